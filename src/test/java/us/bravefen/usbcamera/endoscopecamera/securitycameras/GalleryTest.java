@@ -65,8 +65,15 @@ public class GalleryTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static int background(RecyclerView list, int position, int id) {
-        return ((ColorDrawable) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).getBackground()).getColor();
+    /** Rebinds the list and checks that its second row alone, the selected one, is highlighted. */
+    private void assertSecondRowHighlighted(RecyclerView list, int id) {
+        list.getAdapter().notifyDataSetChanged();
+        shadowOf(getMainLooper()).idle();
+        for (int position = 0; position < 2; position++) {
+            View row = list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+            int color = position == 1 ? R.color.list_item_selected_state : R.color.white;
+            assertEquals(app.getColor(color), ((ColorDrawable) row.getBackground()).getColor());
+        }
     }
 
     @Test
@@ -79,10 +86,7 @@ public class GalleryTest {
         waitFor(() -> picture.getDrawable() != null);
 
         adapter.selected_usersList.add(adapter.spacecraft.get(1));
-        adapter.notifyDataSetChanged();
-        shadowOf(getMainLooper()).idle();
-        assertEquals(app.getColor(R.color.white), background(list, 0, R.id.rel));
-        assertEquals(app.getColor(R.color.list_item_selected_state), background(list, 1, R.id.rel));
+        assertSecondRowHighlighted(list, R.id.rel);
     }
 
     @Test
@@ -116,10 +120,7 @@ public class GalleryTest {
         assertEquals("video/mp4", play.getType());
 
         adapter.selected_usersLis.add(adapter.vedolist.get(1));
-        adapter.notifyDataSetChanged();
-        shadowOf(getMainLooper()).idle();
-        assertEquals(app.getColor(R.color.white), background(list, 0, R.id.re2));
-        assertEquals(app.getColor(R.color.list_item_selected_state), background(list, 1, R.id.re2));
+        assertSecondRowHighlighted(list, R.id.re2);
     }
 
     @Test
