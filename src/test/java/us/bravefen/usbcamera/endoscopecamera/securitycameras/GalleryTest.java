@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import us.bravefen.usbcamera.endoscopecamera.securitycameras.adapter.one_adapter;
@@ -76,6 +77,14 @@ public class GalleryTest {
         }
     }
 
+    /** Taps a row's view after its entry left the list, before the list is laid out again: nothing opens. */
+    private static void tapAfterRemoval(Activity gallery, RecyclerView list, List<?> entries, View tapped) {
+        entries.remove(1);
+        list.getAdapter().notifyItemRemoved(1);
+        tapped.performClick();
+        assertEquals(null, shadowOf(gallery).getNextStartedActivity());
+    }
+
     @Test
     public void photoRowsShowPicturesAndHighlightTheSelectedOne() throws Exception {
         RecyclerView list = launch("b.jpg", "a.jpg", "notes.txt", "clip.mp4").findViewById(R.id.photos);
@@ -97,6 +106,8 @@ public class GalleryTest {
         Intent open = shadowOf(gallery).getNextStartedActivity();
         assertEquals(photo_show.class.getName(), open.getComponent().getClassName());
         assertEquals(Uri.fromFile(new File(captures, "b.jpg")).toString(), open.getStringExtra("photo"));
+
+        tapAfterRemoval(gallery, list, ((one_adapter) list.getAdapter()).spacecraft, list.findViewHolderForAdapterPosition(1).itemView);
 
         Activity photo = Robolectric.buildActivity(photo_show.class, open).setup().get();
         assertEquals("b.jpg", photo.getTitle());
@@ -121,6 +132,7 @@ public class GalleryTest {
 
         adapter.selected_usersLis.add(adapter.vedolist.get(1));
         assertSecondRowHighlighted(list, R.id.re2);
+        tapAfterRemoval(gallery, list, adapter.vedolist, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.playh));
     }
 
     @Test

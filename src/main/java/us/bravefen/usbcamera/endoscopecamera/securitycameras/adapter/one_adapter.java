@@ -123,6 +123,7 @@ import us.bravefen.usbcamera.endoscopecamera.securitycameras.view.photo_show;
                     public void onClick(View view) {
                         // Reads the item at the current adapter position, so the click follows the
                         // row after list changes.
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                         final photo_enti currentItem = spacecraft.get(getAdapterPosition());
                         Intent intent = new Intent(context, photo_show.class);
                         // The extra keys "name" and "photo" must match the keys photo_show reads.

@@ -127,6 +127,7 @@ public class two_adapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 public void onClick(View view) {
                     // Reads the item at the current adapter position, so the button follows the
                     // row after list changes.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     final video_enti current = vedolist.get(getAdapterPosition());
                     String path = current.getVideoURL().getPath();
                     Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(path));
