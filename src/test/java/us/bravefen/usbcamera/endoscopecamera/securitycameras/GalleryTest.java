@@ -90,11 +90,11 @@ public class GalleryTest {
         RecyclerView list = launch("b.jpg", "a.jpg", "notes.txt", "clip.mp4").findViewById(R.id.photos);
         one_adapter adapter = (one_adapter) list.getAdapter();
         assertEquals(3, adapter.getItemCount());
-        assertEquals("a.jpg", adapter.spacecraft.get(0).getImageName());
+        assertEquals("a.jpg", adapter.photoList.get(0).getImageName());
         ImageView picture = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imageView);
         waitFor(() -> picture.getDrawable() != null);
 
-        adapter.selected_usersList.add(adapter.spacecraft.get(1));
+        adapter.selectedPhotos.add(adapter.photoList.get(1));
         assertSecondRowHighlighted(list, R.id.rel);
     }
 
@@ -107,7 +107,7 @@ public class GalleryTest {
         assertEquals(photo_show.class.getName(), open.getComponent().getClassName());
         assertEquals(Uri.fromFile(new File(captures, "b.jpg")).toString(), open.getStringExtra("photo"));
 
-        tapAfterRemoval(gallery, list, ((one_adapter) list.getAdapter()).spacecraft, list.findViewHolderForAdapterPosition(1).itemView);
+        tapAfterRemoval(gallery, list, ((one_adapter) list.getAdapter()).photoList, list.findViewHolderForAdapterPosition(1).itemView);
 
         Activity photo = Robolectric.buildActivity(photo_show.class, open).setup().get();
         assertEquals("b.jpg", photo.getTitle());
@@ -130,9 +130,9 @@ public class GalleryTest {
         assertEquals(new File(captures, "b.mp4").getPath(), play.getData().toString());
         assertEquals("video/mp4", play.getType());
 
-        adapter.selected_usersLis.add(adapter.vedolist.get(1));
+        adapter.selectedVideos.add(adapter.videoList.get(1));
         assertSecondRowHighlighted(list, R.id.re2);
-        tapAfterRemoval(gallery, list, adapter.vedolist, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.playh));
+        tapAfterRemoval(gallery, list, adapter.videoList, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.playh));
     }
 
     @Test

@@ -34,12 +34,12 @@ import us.bravefen.usbcamera.endoscopecamera.securitycameras.view.photo_show;
      * gets.
      */
     public class one_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        public List<photo_enti> spacecraft;
+        public List<photo_enti> photoList;
         /**
          * The constructor replaces this with the caller's list, so selection changes the caller
          * makes show after a rebind.
          */
-        public ArrayList<photo_enti> selected_usersList = new ArrayList<>();
+        public ArrayList<photo_enti> selectedPhotos = new ArrayList<>();
         RecyclerView playlisRecyclerView;
         private SparseBooleanArray mSelectedItemsIds;
         one_adapter adapter;
@@ -52,9 +52,9 @@ import us.bravefen.usbcamera.endoscopecamera.securitycameras.view.photo_show;
 
         private Context context;
 
-        public one_adapter(Context context, List<photo_enti> ImageList, ArrayList<photo_enti>  selected) {
-            this.spacecraft =ImageList;
-            this.selected_usersList=selected;
+        public one_adapter(Context context, List<photo_enti> photoList, ArrayList<photo_enti>  selected) {
+            this.photoList =photoList;
+            this.selectedPhotos=selected;
             this.context = context;
         }
 
@@ -70,21 +70,21 @@ import us.bravefen.usbcamera.endoscopecamera.securitycameras.view.photo_show;
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             // The entry is read before the holder check, so ad rows also need an entry at their
             // position.
-            final  photo_enti mi = spacecraft.get(position);
+            final  photo_enti photo = photoList.get(position);
             final int viewType = getItemViewType(position);
             if (holder instanceof Adsholder) {
                 Adsholder bannerHolder = (Adsholder) holder;
 
             } else if (holder instanceof Postholder) {
-                Postholder bannerHolder = (Postholder) holder;
+                Postholder photoHolder = (Postholder) holder;
 
-                Glide.with(context).load(mi.getImageURL()).into(((Postholder) holder).imageView);
+                Glide.with(context).load(photo.getImageURL()).into(((Postholder) holder).imageView);
                 // Membership uses photo_enti equality, so the highlight follows however that class
                 // compares entries.
-                if (selected_usersList.contains(spacecraft.get(position))) {
-                    bannerHolder.rel.setBackgroundColor(ContextCompat.getColor(context, R.color.list_item_selected_state));
+                if (selectedPhotos.contains(photoList.get(position))) {
+                    photoHolder.rel.setBackgroundColor(ContextCompat.getColor(context, R.color.list_item_selected_state));
                 } else {
-                    bannerHolder.rel.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
+                    photoHolder.rel.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
 
                 }
             }
@@ -95,7 +95,7 @@ import us.bravefen.usbcamera.endoscopecamera.securitycameras.view.photo_show;
         public int getItemViewType(int position) {
 
             // getType() must not be null here, or this line throws NullPointerException.
-            if (spacecraft.get(position).getType().equals("image")) {
+            if (photoList.get(position).getType().equals("image")) {
                 return image;
             } else
                 return ad;
@@ -103,7 +103,7 @@ import us.bravefen.usbcamera.endoscopecamera.securitycameras.view.photo_show;
 
         @Override
         public int getItemCount() {
-            return spacecraft.size();
+            return photoList.size();
         }
 
 
@@ -124,7 +124,7 @@ import us.bravefen.usbcamera.endoscopecamera.securitycameras.view.photo_show;
                         // Reads the item at the current adapter position, so the click follows the
                         // row after list changes.
                         if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-                        final photo_enti currentItem = spacecraft.get(getAdapterPosition());
+                        final photo_enti currentItem = photoList.get(getAdapterPosition());
                         Intent intent = new Intent(context, photo_show.class);
                         // The extra keys "name" and "photo" must match the keys photo_show reads.
                         intent.putExtra("name", currentItem.getImageName());

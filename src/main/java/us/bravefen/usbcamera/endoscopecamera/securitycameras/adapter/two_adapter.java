@@ -35,12 +35,12 @@ import us.bravefen.usbcamera.endoscopecamera.securitycameras.entities.video_enti
  * Video list mixed with native ad rows; it uses the same "image" type test as one_adapter.
  */
 public class two_adapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
-    public List<video_enti> vedolist;
+    public List<video_enti> videoList;
     /**
      * The constructor takes no selection list, so this stays empty and every row stays white until
      * items are added to it.
      */
-    public ArrayList<video_enti> selected_usersLis = new ArrayList<>();
+    public ArrayList<video_enti> selectedVideos = new ArrayList<>();
 
     RecyclerView playlisRecyclerView;
     private SparseBooleanArray mSelectedItemsIds;
@@ -51,8 +51,8 @@ public class two_adapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
     private Context context;
 
-    public two_adapter(Context context, List<video_enti> vedolist) {
-        this.vedolist= vedolist;
+    public two_adapter(Context context, List<video_enti> videoList) {
+        this.videoList= videoList;
         this.context = context;
     }
 
@@ -68,23 +68,23 @@ public class two_adapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The entry is read before the holder check, so ad rows also need an entry at their
         // position.
-        final video_enti video = vedolist.get(position);
+        final video_enti video = videoList.get(position);
 
         if (holder instanceof Adsholder) {
             Adsholder bannerHolder = (Adsholder) holder;
 
         } else if (holder instanceof Postholder) {
-            Postholder bannersHolder = (two_adapter.Postholder) holder;
-            bannersHolder.imageNameTextView2.setText(video.getVideoName());
+            Postholder videoHolder = (two_adapter.Postholder) holder;
+            videoHolder.imageNameTextView2.setText(video.getVideoName());
             // Glide loads the file path as a bitmap, which gives a still thumbnail of the video.
             String path = video.getVideoURL().getPath();
             Glide.with(context).asBitmap().load(path).into(((Postholder) holder).imageView2);
 
 
-            if (selected_usersLis.contains(vedolist.get(position))) {
-                bannersHolder.re2.setBackgroundColor(ContextCompat.getColor(context, R.color.list_item_selected_state));
+            if (selectedVideos.contains(videoList.get(position))) {
+                videoHolder.re2.setBackgroundColor(ContextCompat.getColor(context, R.color.list_item_selected_state));
             } else {
-                bannersHolder.re2.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
+                videoHolder.re2.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
 
             }
 
@@ -97,7 +97,7 @@ public class two_adapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
         // Video entries also need the type "image" to show as a video row; any other value gives
         // an ad row.
-        if (vedolist.get(position).getType().equals("image")) {
+        if (videoList.get(position).getType().equals("image")) {
             return image;
         } else
             return ad;
@@ -105,7 +105,7 @@ public class two_adapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
     @Override
     public int getItemCount() {
-        return vedolist.size();
+        return videoList.size();
     }
 
     class Postholder extends RecyclerView.ViewHolder {
@@ -119,16 +119,16 @@ public class two_adapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
             re2 = (RelativeLayout) itemView.findViewById(R.id.re2);
             imageView2 = (ImageView) itemView.findViewById(R.id.imageView2);
             // Only the play button starts playback; a tap on the rest of the row does nothing.
-            Button v = (Button) itemView.findViewById(R.id.playh);
+            Button playButton = (Button) itemView.findViewById(R.id.playh);
               imageNameTextView2 = (TextView) itemView.findViewById(R.id.ImageNameTextView2);
 
-              v.setOnClickListener(new View.OnClickListener() {
+              playButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Reads the item at the current adapter position, so the button follows the
                     // row after list changes.
                     if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-                    final video_enti current = vedolist.get(getAdapterPosition());
+                    final video_enti current = videoList.get(getAdapterPosition());
                     String path = current.getVideoURL().getPath();
                     Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(path));
                     // setDataAndType sets the data and the MIME type together, so the "video/mp4"
