@@ -71,14 +71,10 @@ import us.bravefen.usbcamera.endoscopecamera.securitycameras.view.photo_show;
             // The entry is read before the holder check, so ad rows also need an entry at their
             // position.
             final  photo_enti photo = photoList.get(position);
-            final int viewType = getItemViewType(position);
-            if (holder instanceof Adsholder) {
-                Adsholder bannerHolder = (Adsholder) holder;
-
-            } else if (holder instanceof Postholder) {
+            if (holder instanceof Postholder) {
                 Postholder photoHolder = (Postholder) holder;
 
-                Glide.with(context).load(photo.getImageURL()).into(((Postholder) holder).imageView);
+                Glide.with(context).load(photo.getImageURL()).into(photoHolder.imageView);
                 // Membership uses photo_enti equality, so the highlight follows however that class
                 // compares entries.
                 if (selectedPhotos.contains(photoList.get(position))) {

@@ -70,15 +70,12 @@ public class two_adapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         // position.
         final video_enti video = videoList.get(position);
 
-        if (holder instanceof Adsholder) {
-            Adsholder bannerHolder = (Adsholder) holder;
-
-        } else if (holder instanceof Postholder) {
+        if (holder instanceof Postholder) {
             Postholder videoHolder = (two_adapter.Postholder) holder;
             videoHolder.imageNameTextView2.setText(video.getVideoName());
             // Glide loads the file path as a bitmap, which gives a still thumbnail of the video.
             String path = video.getVideoURL().getPath();
-            Glide.with(context).asBitmap().load(path).into(((Postholder) holder).imageView2);
+            Glide.with(context).asBitmap().load(path).into(videoHolder.imageView2);
 
 
             if (selectedVideos.contains(videoList.get(position))) {
